@@ -1,0 +1,34 @@
+package com.welrador.IA;
+
+/**
+ * Action 0 runs MainActivity.q on the stored activity. Every other value runs MainActivity.m, so
+ * only 0 is singled out.
+ */
+public final class MainActivityTask implements Runnable {
+
+    public final int action;
+
+    public final MainActivity activity;
+
+    public MainActivityTask(MainActivity activity, int action) {
+        this.action = action;
+
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+
+            case 0:
+                MainActivity.q(activity);
+
+                break;
+
+            default:
+                MainActivity.m(activity);
+
+                break;
+        }
+    }
+}

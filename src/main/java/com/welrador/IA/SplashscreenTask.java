@@ -1,0 +1,34 @@
+package com.welrador.IA;
+
+/**
+ * Action 0 runs SplashscreenActivity.f on the stored activity. Any other value runs
+ * SplashscreenActivity.g.
+ */
+public final class SplashscreenTask implements Runnable {
+
+    public final int action;
+
+    public final SplashscreenActivity activity;
+
+    public SplashscreenTask(SplashscreenActivity activity, int action) {
+        this.action = action;
+
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+
+            case 0:
+                SplashscreenActivity.f(activity);
+
+                break;
+
+            default:
+                SplashscreenActivity.g(activity);
+
+                break;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.welrador.IA.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.welrador.IA.R_2;
+
+/**
+ * Binding for a layout that has no looked-up child views. Only the root LinearLayout is kept.
+ */
+public final class DialogAdConfirmationCustomBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private DialogAdConfirmationCustomBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogAdConfirmationCustomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogAdConfirmationCustomBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating without attaching returns the layout root itself. A true attachToParent needs a
+    // non-null parent.
+    View root = inflater.inflate(R_2.layout.dialog_ad_confirmation_custom, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogAdConfirmationCustomBinding bind(@NonNull View rootView) {
+    // A null root fails here with the message "rootView" rather than later.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new DialogAdConfirmationCustomBinding((LinearLayout) rootView);
+  }
+}
