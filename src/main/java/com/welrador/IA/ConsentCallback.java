@@ -17,16 +17,16 @@ public final class ConsentCallback implements MyApplication.OnShowAdCompleteList
 
     @Override
     public final void consentGatheringComplete(FormError error) {
-        SplashscreenActivity.h((SplashscreenActivity) target, error);
+        ((SplashscreenActivity) target).onConsentGathered(error);
     }
 
     @Override
     public final void onConsentInfoUpdateFailure(FormError error) {
-        GoogleMobileAdsConsentManager.a((GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener) target, error);
+        GoogleMobileAdsConsentManager.completeConsentGathering((GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener) target, error);
     }
 
     @Override
     public final void onShowAdComplete() {
-        SplashscreenActivity$1.a((SplashscreenActivity$1) target);
+        SplashscreenCountdownTimer.invokeOnFinishAction((SplashscreenCountdownTimer) target);
     }
 }

@@ -71,7 +71,7 @@ public final class GoogleMobileAdsConsentManager {
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
         consentInformation.requestConsentInfoUpdate(activity, params,
                 new i_2(2, activity, onConsentGatheringCompleteListener),
-                new k_2(onConsentGatheringCompleteListener));
+                new ConsentCallback(onConsentGatheringCompleteListener));
     }
 
     private static void notifyListener(OnConsentGatheringCompleteListener listener, FormError error) {

@@ -5,7 +5,8 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 /**
  * One listener class serves two screens, chosen by action. Action 0 hands the status to
- * MainActivity.j and any other value to SplashscreenActivity.e.
+ * MainActivity.j and any other value to
+ * SplashscreenActivity.onInitializationComplete.
  */
 public final class InitializationListener implements OnInitializationCompleteListener {
 
@@ -26,7 +27,7 @@ public final class InitializationListener implements OnInitializationCompleteLis
                 break;
 
             default:
-                SplashscreenActivity.e(status);
+                SplashscreenActivity.onInitializationComplete(status);
 
                 break;
         }

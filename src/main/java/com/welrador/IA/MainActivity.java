@@ -42,6 +42,7 @@ import androidx.appcompat.app.k_2;
 import androidx.appcompat.app.n_2;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdInspectorError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -49,7 +50,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.ump.FormError;
 import com.onesignal.Continue;
 import com.onesignal.OneSignal;
 import com.welrador.IA.utility.NetworkChangeListener;
@@ -186,12 +189,15 @@ public class MainActivity extends n_2 {
         if (isMobileAdsInitializeCalled.getAndSet(true)) {
             return;
         }
-        new Thread(
-                () -> {
-                    MobileAds.initialize(this, initializationStatus -> {});
-                    runOnUiThread(() -> loadBannerIfLayoutReady());
-                })
-                .start();
+        new Thread(new MainActivityTask(this, 0)).start();
+    }
+
+    static void q(MainActivity activity) {
+        MobileAds.initialize(activity, new InitializationListener(0));
+        activity.runOnUiThread(new MainActivityTask(activity, 1));
+    }
+
+    static void j(InitializationStatus initializationStatus) {
     }
 
     private void loadBanner() {
@@ -204,7 +210,7 @@ public class MainActivity extends n_2 {
         adView.loadAd(adRequest);
     }
 
-    private void loadBannerIfLayoutReady() {
+    void loadBannerIfLayoutReady() {
         if (initialLayoutComplete.get()) {
             loadBanner();
         }
@@ -291,46 +297,54 @@ public class MainActivity extends n_2 {
     }
 
     private void showAdConfirmationDialog() {
-        j_2 builder = new j_2(this, R_2.style.RoundedDialog);
+        j_2 builder = new j_2(this, R.style.RoundedDialog);
         LayoutInflater inflater = getLayoutInflater();
-        View dialogLayout = inflater.inflate(R_2.layout.dialog_ad_confirmation_custom, null);
+        View dialogLayout = inflater.inflate(R.layout.dialog_ad_confirmation_custom, null);
         builder.d(dialogLayout);
         f_2 ba = builder.f;
         ba.f = Html.fromHtml("<font color='#007FFF'>Ver anuncio</font>");
-        ba.g = (dialog, which) -> {
-            showRewardedAd();
-        };
+        ba.g = new MainActivityClickListener(this, 0);
         ba.h = Html.fromHtml("<font color='#FF6347'>Cancelar</font>");
-        ba.i = (d, which) -> {
-            if (mUploadMessageArray != null) {
-                mUploadMessageArray.onReceiveValue(null);
-                mUploadMessageArray = null;
-            }
-            isWaitingForFileUpload = false;
-            d.dismiss();
-        };
+        ba.i = new MainActivityClickListener(this, 1);
         ba.j = false;
         k_2 dialog = builder.a();
         dialog.show();
     }
 
+    static void k(MainActivity activity, DialogInterface dialog, int which) {
+        activity.showRewardedAd();
+    }
+
+    static void i(MainActivity activity, DialogInterface d, int which) {
+        if (activity.mUploadMessageArray != null) {
+            activity.mUploadMessageArray.onReceiveValue(null);
+            activity.mUploadMessageArray = null;
+        }
+        activity.isWaitingForFileUpload = false;
+        d.dismiss();
+    }
+
     private void showNotificationPermissionDialog() {
-        j_2 builder = new j_2(this, R_2.style.RoundedDialog);
+        j_2 builder = new j_2(this, R.style.RoundedDialog);
         LayoutInflater inflater = getLayoutInflater();
-        View dialogLayout = inflater.inflate(R_2.layout.dialog_notification_custom, null);
+        View dialogLayout = inflater.inflate(R.layout.dialog_notification_custom, null);
         builder.d(dialogLayout);
         f_2 ba = builder.f;
         ba.f = Html.fromHtml("<font color='#007FFF'>Activar avisos</font>");
-        ba.g = (dialog, which) -> {
-            solicitarPermisoRealDeNotificaciones();
-        };
+        ba.g = new MainActivityClickListener(this, 2);
         ba.h = Html.fromHtml("<font color='#FF6347'>Ahora no</font>");
-        ba.i = (dialog, id) -> {
-            dialog.dismiss();
-        };
+        ba.i = new DialogClickListener();
         ba.j = false;
         k_2 dialog = builder.a();
         dialog.show();
+    }
+
+    static void r(MainActivity activity, DialogInterface dialog, int which) {
+        activity.solicitarPermisoRealDeNotificaciones();
+    }
+
+    static void s(DialogInterface dialog, int id) {
+        dialog.dismiss();
     }
 
     private void showRewardedAd() {
@@ -371,11 +385,11 @@ public class MainActivity extends n_2 {
     }
 
     private void showTermsAndPrivacyDialog() {
-        j_2 builder = new j_2(this, R_2.style.AlertDialogCustom);
+        j_2 builder = new j_2(this, R.style.AlertDialogCustom);
         LayoutInflater inflater = getLayoutInflater();
-        View dialogLayout = inflater.inflate(R_2.layout.dialog_terms_privacy, null);
+        View dialogLayout = inflater.inflate(R.layout.dialog_terms_privacy, null);
         builder.d(dialogLayout);
-        TextView messageTextView = dialogLayout.findViewById(R_2.id.dialogMessage);
+        TextView messageTextView = dialogLayout.findViewById(R.id.dialogMessage);
         messageTextView.setText(Html.fromHtml("Al continuar, aceptas nuestros <a href='https://legal.example/terms-of-use'>Términos de Uso</a> y <a href='https://legal.example/privacy'>Política de Privacidad</a>."));
         messageTextView.setMovementMethod(LinkMovementMethod.getInstance());
         makeLinksClickable(messageTextView);
@@ -397,16 +411,16 @@ public class MainActivity extends n_2 {
         if (nButton != null) {
             int colorWhite = -1;
             nButton.setTextColor(colorWhite);
-            nButton.setBackground(getDrawable(R_2.drawable.shape_btn));
+            nButton.setBackground(getDrawable(R.drawable.shape_btn));
         }
     }
 
     private void showTutorialDialog() {
-        j_2 builder = new j_2(this, R_2.style.RoundedDialog);
+        j_2 builder = new j_2(this, R.style.RoundedDialog);
         LayoutInflater inflater = getLayoutInflater();
         View[] views = {
-            inflater.inflate(R_2.layout.dialog_tutorial_step2, null),
-            inflater.inflate(R_2.layout.dialog_tutorial_step3, null)
+            inflater.inflate(R.layout.dialog_tutorial_step2, null),
+            inflater.inflate(R.layout.dialog_tutorial_step3, null)
         };
         builder.d(views[0]);
         k_2 dialog = builder.a();
@@ -426,12 +440,12 @@ public class MainActivity extends n_2 {
         for (int i = 0; i < views.length; i++) {
             View view = views[i];
             if (i < views.length - 1) {
-                Button nextButton = view.findViewById(R_2.id.nextButton);
+                Button nextButton = view.findViewById(R.id.nextButton);
                 if (nextButton != null) {
                     nextButton.setOnClickListener(nextButtonListener);
                 }
             } else {
-                Button finishButton = view.findViewById(R_2.id.finishButton);
+                Button finishButton = view.findViewById(R.id.finishButton);
                 if (finishButton != null) {
                     finishButton.setOnClickListener(v -> {
                         SharedPreferences sharedPref = getSharedPreferences("MyAppPrefs", MODE_PRIVATE);
@@ -451,39 +465,43 @@ public class MainActivity extends n_2 {
     }
 
     private void showUploadOptionsDialog() {
-        j_2 builder = new j_2(this, R_2.style.RoundedDialog);
+        j_2 builder = new j_2(this, R.style.RoundedDialog);
         builder.f.d = Html.fromHtml("<font color='#FFFFFF'>Elegir una opción</font>");
         CharSequence[] items = new CharSequence[]{
                 Html.fromHtml("<font color='#FFFFFF'>📷 Cámara</font>"),
                 Html.fromHtml("<font color='#FFFFFF'>📁 Añadir archivos (fotos, documentos, etc.)</font>")
         };
         builder.f.l = items;
-        builder.f.n = (dialog, which) -> {
-            handleSuccessfulUploadAction();
-            switch (which) {
-                case 0:
-                    if (A.g_2.a(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                        dispatchTakePictureIntent();
-                    } else {
-                        z.g_2.c(this, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST);
-                    }
-                    break;
-                case 1:
-                    openStorageChooser();
-                    break;
-            }
-        };
+        builder.f.n = new MainActivityClickListener(this, 3);
         builder.f.h = Html.fromHtml("<font color='#007FFF'>Cancelar</font>");
-        builder.f.i = (dialog, which) -> {
-            dialog.dismiss();
-            if (mUploadMessageArray != null) {
-                mUploadMessageArray.onReceiveValue(null);
-                mUploadMessageArray = null;
-            }
-            isWaitingForFileUpload = false;
-        };
+        builder.f.i = new MainActivityClickListener(this, 4);
         builder.f.j = false;
         builder.a().show();
+    }
+
+    static void n(MainActivity activity, DialogInterface dialog, int which) {
+        activity.handleSuccessfulUploadAction();
+        switch (which) {
+            case 0:
+                if (A.g_2.a(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                    activity.dispatchTakePictureIntent();
+                } else {
+                    z.g_2.c(activity, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST);
+                }
+                break;
+            case 1:
+                activity.openStorageChooser();
+                break;
+        }
+    }
+
+    static void l(MainActivity activity, DialogInterface dialog, int which) {
+        dialog.dismiss();
+        if (activity.mUploadMessageArray != null) {
+            activity.mUploadMessageArray.onReceiveValue(null);
+            activity.mUploadMessageArray = null;
+        }
+        activity.isWaitingForFileUpload = false;
     }
 
     private void solicitarPermisoRealDeNotificaciones() {
@@ -551,21 +569,12 @@ public class MainActivity extends n_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R_2.layout.activity_main);
-        adContainerView = findViewById(R_2.id.ad_view_container);
+        setContentView(R.layout.activity_main);
+        adContainerView = findViewById(R.id.ad_view_container);
         uploadPrefs = getSharedPreferences(UPLOAD_PREFS_NAME, Context.MODE_PRIVATE);
         loadRewardedAd();
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(getApplicationContext());
-        googleMobileAdsConsentManager.gatherConsent(
-                this,
-                consentError -> {
-                    if (googleMobileAdsConsentManager.canRequestAds()) {
-                        initializeMobileAdsSdk();
-                    }
-                    if (googleMobileAdsConsentManager.isPrivacyOptionsRequired()) {
-                        invalidateOptionsMenu();
-                    }
-                });
+        googleMobileAdsConsentManager.gatherConsent(this, new MainActivityListener(this));
         if (googleMobileAdsConsentManager.canRequestAds()) {
             initializeMobileAdsSdk();
         }
@@ -575,16 +584,16 @@ public class MainActivity extends n_2 {
                         loadBanner();
                     }
                 });
-        myWebView = findViewById(R_2.id.web1);
+        myWebView = findViewById(R.id.web1);
         myWebSettings = myWebView.getSettings();
         myWebSettings.setJavaScriptEnabled(true);
         myWebSettings.setDomStorageEnabled(true);
         myWebView.setWebViewClient(new CustomWebViewClient(this));
         myWebView.setWebChromeClient(new MyWebChromeClient());
 
-        myWebView.loadUrl("http://203.0.113.10:3000/");
-
         SharedPreferences sharedPref = getSharedPreferences("MyAppPrefs", MODE_PRIVATE);
+        myWebView.loadUrl(sharedPref.getString("server_url", "http://203.0.113.10:3000/"));
+
         boolean isFirstRun = sharedPref.getBoolean("isFirstRun", true);
         if (isFirstRun) {
             showTermsAndPrivacyDialog();
@@ -596,9 +605,18 @@ public class MainActivity extends n_2 {
         }
     }
 
+    static void h(MainActivity activity, FormError consentError) {
+        if (activity.googleMobileAdsConsentManager.canRequestAds()) {
+            activity.initializeMobileAdsSdk();
+        }
+        if (activity.googleMobileAdsConsentManager.isPrivacyOptionsRequired()) {
+            activity.invalidateOptionsMenu();
+        }
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R_2.menu.action_menu, menu);
+        getMenuInflater().inflate(R.menu.action_menu, menu);
         return true;
     }
 
@@ -614,29 +632,33 @@ public class MainActivity extends n_2 {
     public boolean onOptionsItemSelected(MenuItem item) {
         View menuItemView = findViewById(item.getItemId());
         PopupMenu popupMenu = new PopupMenu(this, menuItemView);
-        popupMenu.getMenuInflater().inflate(R_2.menu.popup_menu, popupMenu.getMenu());
-        popupMenu.getMenu().findItem(R_2.id.privacy_settings).setVisible(googleMobileAdsConsentManager.isPrivacyOptionsRequired());
+        popupMenu.getMenuInflater().inflate(R.menu.popup_menu, popupMenu.getMenu());
+        popupMenu.getMenu().findItem(R.id.privacy_settings).setVisible(googleMobileAdsConsentManager.isPrivacyOptionsRequired());
         popupMenu.show();
         popupMenu.setOnMenuItemClickListener(
                 popupMenuItem -> {
-                    if (popupMenuItem.getItemId() == R_2.id.privacy_settings) {
-                        googleMobileAdsConsentManager.showPrivacyOptionsForm(this, formError -> {
-                            if (formError != null) {
-                                Toast.makeText(this, formError.getMessage(), Toast.LENGTH_SHORT).show();
-                            }
-                        });
+                    if (popupMenuItem.getItemId() == R.id.privacy_settings) {
+                        googleMobileAdsConsentManager.showPrivacyOptionsForm(this, new DismissedConsentFormListener(this, 1));
                         return true;
-                    } else if (popupMenuItem.getItemId() == R_2.id.ad_inspector) {
-                        MobileAds.openAdInspector(this, error -> {
-                            if (error != null) {
-                                Toast.makeText(this, error.getMessage(), Toast.LENGTH_SHORT).show();
-                            }
-                        });
+                    } else if (popupMenuItem.getItemId() == R.id.ad_inspector) {
+                        MobileAds.openAdInspector(this, new MainActivityListener(this));
                         return true;
                     }
                     return false;
                 });
         return super.onOptionsItemSelected(item);
+    }
+
+    static void o(MainActivity activity, FormError formError) {
+        if (formError != null) {
+            Toast.makeText(activity, formError.getMessage(), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    static void p(MainActivity activity, AdInspectorError error) {
+        if (error != null) {
+            Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.welrador.IA;
 
 /**
- * Action 0 runs MainActivity.q on the stored activity. Every other value runs MainActivity.m, so
- * only 0 is singled out.
+ * Action 0 runs MainActivity.q on the stored activity. Every other value runs the activity's
+ * loadBannerIfLayoutReady, so only 0 is singled out.
  */
 public final class MainActivityTask implements Runnable {
 
@@ -26,7 +26,7 @@ public final class MainActivityTask implements Runnable {
                 break;
 
             default:
-                MainActivity.m(activity);
+                activity.loadBannerIfLayoutReady();
 
                 break;
         }

@@ -48,14 +48,7 @@ public class SplashscreenActivity extends n_2 {
         // 获取用户同意
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(getApplicationContext());
         // 看看用户准备好了没
-        googleMobileAdsConsentManager.gatherConsent(SplashscreenActivity.this,
-                new GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener() {
-                    @Override
-                    public void consentGatheringComplete(FormError consentError) {
-                        onConsentGathered(consentError);
-                    }
-                }
-        );
+        googleMobileAdsConsentManager.gatherConsent(SplashscreenActivity.this, new ConsentCallback(this));
         // 尝试初始化MobileAds SDK
         if (googleMobileAdsConsentManager.canRequestAds()) {
             // Consent stored from an earlier session may allow initialization before this
@@ -78,14 +71,14 @@ public class SplashscreenActivity extends n_2 {
                 50, progressBar);
         sign.start();
     }
-    private static void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
+    static void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
         // 初始化完成后无需处理
     }
     /**
      * 用户同意信息收集完成后的处理方法
      * @param consentError 同意过程中的错误（如果有）
      */
-    private void onConsentGathered(@Nullable FormError consentError) {
+    void onConsentGathered(@Nullable FormError consentError) {
         if (consentError != null) {
             // Consent not obtained in current session.
             Log.w(LOG_TAG, consentError.getErrorCode() + ": " + consentError.getMessage());
@@ -110,19 +103,19 @@ public class SplashscreenActivity extends n_2 {
             return;
         }
         // 在后台线程初始化,避免阻塞UI线程
-        new Thread(() -> {
-            // The app-open ad load is posted to the UI thread after the initialize call returns.
-            MobileAds.initialize(SplashscreenActivity.this, initializationStatus -> onInitializationComplete(initializationStatus));
-            // Load an ad on the main thread.
-            runOnUiThread(
-                    () -> loadAppOpenAd()
-            );
-        }).start();
+        new Thread(new SplashscreenTask(this, 0)).start();
+    }
+
+    static void f(SplashscreenActivity activity) {
+        // The app-open ad load is posted to the UI thread after the initialize call returns.
+        MobileAds.initialize(activity, new InitializationListener(1));
+        // Load an ad on the main thread.
+        activity.runOnUiThread(new SplashscreenTask(activity, 1));
     }
     /**
      * 辅助方法：加载开屏广告（通过MyApplication）
      */
-    private void loadAppOpenAd() {
+    void loadAppOpenAd() {
         // Requires the application object to be MyApplication, otherwise the cast throws.
         MyApplication application = (MyApplication) getApplication();
         application.loadAd(this);  // 委托MyApplication处理广告加载

@@ -50,7 +50,7 @@ class SplashscreenCountdownTimer extends CountDownTimer {
         // Only an already loaded ad is shown; with an ad, MainActivity follows after the ad's
         // completion listener runs.
         if (application.isAdAvailable()) {  // 使用MyApplication的广告检查方法
-            application.showAdIfAvailable(activity, () -> invokeOnFinishAction(this));
+            application.showAdIfAvailable(activity, new ConsentCallback(this));
         } else {
             invokeOnFinishAction(this);
         }

@@ -2,7 +2,7 @@ package com.welrador.IA;
 
 /**
  * Action 0 runs SplashscreenActivity.f on the stored activity. Any other value runs
- * SplashscreenActivity.g.
+ * the activity's loadAppOpenAd.
  */
 public final class SplashscreenTask implements Runnable {
 
@@ -26,7 +26,7 @@ public final class SplashscreenTask implements Runnable {
                 break;
 
             default:
-                SplashscreenActivity.g(activity);
+                activity.loadAppOpenAd();
 
                 break;
         }

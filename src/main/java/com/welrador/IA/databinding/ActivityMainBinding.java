@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welrador.IA.R_2;
+import com.welrador.IA.R;
 
 import p1.d_2;
 
@@ -55,7 +55,7 @@ public final class ActivityMainBinding {
     // The layout is inflated without attaching so that the returned view is the layout root rather
     // than parent. Attaching is then done by hand, and a true attachToParent needs a non-null
     // parent.
-    View root = inflater.inflate(R_2.layout.activity_main, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +69,7 @@ public final class ActivityMainBinding {
     // Lookups run in order and the first null result leaves the block. The error therefore names
     // ad_view_container before web1.
     missingId: {
-      id = R_2.id.ad_view_container;
+      id = R.id.ad_view_container;
       FrameLayout adViewContainer = (FrameLayout) d_2.K(rootView, id);
       if (adViewContainer == null) {
         break missingId;
@@ -79,7 +79,7 @@ public final class ActivityMainBinding {
       // a RelativeLayout.
       RelativeLayout main = (RelativeLayout) rootView;
 
-      id = R_2.id.web1;
+      id = R.id.web1;
       WebView web1 = (WebView) d_2.K(rootView, id);
       if (web1 == null) {
         break missingId;

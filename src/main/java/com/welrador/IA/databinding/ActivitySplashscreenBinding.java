@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welrador.IA.R_2;
+import com.welrador.IA.R;
 
 import p1.d_2;
 
@@ -50,7 +50,7 @@ public final class ActivitySplashscreenBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so the returned view is the layout root, not parent. A
     // true attachToParent then adds it by hand and needs a non-null parent.
-    View root = inflater.inflate(R_2.layout.activity_splashscreen, parent, false);
+    View root = inflater.inflate(R.layout.activity_splashscreen, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class ActivitySplashscreenBinding {
     int id;
     // Only the first missing view is reported. imageView is checked before progressBar.
     missingId: {
-      id = R_2.id.imageView;
+      id = R.id.imageView;
       ImageView imageView = (ImageView) d_2.K(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = R_2.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = (ProgressBar) d_2.K(rootView, id);
       if (progressBar == null) {
         break missingId;

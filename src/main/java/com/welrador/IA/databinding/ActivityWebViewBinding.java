@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welrador.IA.R_2;
+import com.welrador.IA.R;
 
 import p1.d_2;
 
@@ -43,7 +43,7 @@ public final class ActivityWebViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the returned view as the layout root. With attachToParent
     // true, parent must be non-null.
-    View root = inflater.inflate(R_2.layout.activity_web_view, parent, false);
+    View root = inflater.inflate(R.layout.activity_web_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class ActivityWebViewBinding {
     int id;
     // If webView is absent, the error names that id, taken from the resources.
     missingId: {
-      id = R_2.id.webView;
+      id = R.id.webView;
       WebView webView = (WebView) d_2.K(rootView, id);
       if (webView == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.welrador.IA.R_2;
+import com.welrador.IA.R;
 
 import p1.d_2;
 
@@ -50,7 +50,7 @@ public final class CheckInternetDialogBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so the returned view is the layout root, not parent. A
     // true attachToParent then adds it by hand and needs a non-null parent.
-    View root = inflater.inflate(R_2.layout.check_internet_dialog, parent, false);
+    View root = inflater.inflate(R.layout.check_internet_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class CheckInternetDialogBinding {
     // Lookups stop at the first missing view. btn_retry is checked before wifi_image_view, so the
     // error names whichever fails first.
     missingId: {
-      id = R_2.id.btn_retry;
+      id = R.id.btn_retry;
       AppCompatButton btnRetry = (AppCompatButton) d_2.K(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
-      id = R_2.id.wifi_image_view;
+      id = R.id.wifi_image_view;
       ImageView wifiImageView = (ImageView) d_2.K(rootView, id);
       if (wifiImageView == null) {
         break missingId;

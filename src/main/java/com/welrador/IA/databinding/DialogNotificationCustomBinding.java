@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welrador.IA.R_2;
+import com.welrador.IA.R;
 
 /**
  * Binding for a layout that has no looked-up child views. Only the root LinearLayout is kept.
@@ -36,7 +36,7 @@ public final class DialogNotificationCustomBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout root itself. A true attachToParent needs a
     // non-null parent.
-    View root = inflater.inflate(R_2.layout.dialog_notification_custom, parent, false);
+    View root = inflater.inflate(R.layout.dialog_notification_custom, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

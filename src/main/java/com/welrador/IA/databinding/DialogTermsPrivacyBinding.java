@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welrador.IA.R_2;
+import com.welrador.IA.R;
 
 import p1.d_2;
 
@@ -68,7 +68,7 @@ public final class DialogTermsPrivacyBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so the returned view is the layout root, not parent. A
     // true attachToParent then adds it by hand and needs a non-null parent.
-    View root = inflater.inflate(R_2.layout.dialog_terms_privacy, parent, false);
+    View root = inflater.inflate(R.layout.dialog_terms_privacy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,37 +83,37 @@ public final class DialogTermsPrivacyBinding {
     // that comes back null stops the rest, and only its id appears in the error. Reordering them
     // changes which name is reported when several are absent.
     missingId: {
-      id = R_2.id.dialogMessage;
+      id = R.id.dialogMessage;
       TextView dialogMessage = (TextView) d_2.K(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
-      id = R_2.id.logoImage;
+      id = R.id.logoImage;
       ImageView logoImage = (ImageView) d_2.K(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = R_2.id.startImage;
+      id = R.id.startImage;
       ImageView startImage = (ImageView) d_2.K(rootView, id);
       if (startImage == null) {
         break missingId;
       }
 
-      id = R_2.id.welcomeText;
+      id = R.id.welcomeText;
       TextView welcomeText = (TextView) d_2.K(rootView, id);
       if (welcomeText == null) {
         break missingId;
       }
 
-      id = R_2.id.welcomeText1;
+      id = R.id.welcomeText1;
       TextView welcomeText1 = (TextView) d_2.K(rootView, id);
       if (welcomeText1 == null) {
         break missingId;
       }
 
-      id = R_2.id.welcomeText3;
+      id = R.id.welcomeText3;
       TextView welcomeText3 = (TextView) d_2.K(rootView, id);
       if (welcomeText3 == null) {
         break missingId;

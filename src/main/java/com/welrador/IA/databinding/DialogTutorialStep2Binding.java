@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.welrador.IA.R_2;
+import com.welrador.IA.R;
 
 import p1.d_2;
 
@@ -50,7 +50,7 @@ public final class DialogTutorialStep2Binding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so the returned view is the layout root, not parent. A
     // true attachToParent then adds it by hand and needs a non-null parent.
-    View root = inflater.inflate(R_2.layout.dialog_tutorial_step2, parent, false);
+    View root = inflater.inflate(R.layout.dialog_tutorial_step2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class DialogTutorialStep2Binding {
     // guideline is checked before nextButton. The first one missing is the one named in the thrown
     // error.
     missingId: {
-      id = R_2.id.guideline;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) d_2.K(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R_2.id.nextButton;
+      id = R.id.nextButton;
       Button nextButton = (Button) d_2.K(rootView, id);
       if (nextButton == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 
-import com.welrador.IA.R_2;
+import com.welrador.IA.R;
 
 import p1.d_2;
 
@@ -50,7 +50,7 @@ public final class DialogTutorialStep3Binding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is inflated unattached so the returned view is the layout root, not parent. A
     // true attachToParent then adds it by hand and needs a non-null parent.
-    View root = inflater.inflate(R_2.layout.dialog_tutorial_step3, parent, false);
+    View root = inflater.inflate(R.layout.dialog_tutorial_step3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class DialogTutorialStep3Binding {
     // Unlike step 2, the button is checked before the guideline here. finishButton is therefore
     // named first when both are absent.
     missingId: {
-      id = R_2.id.finishButton;
+      id = R.id.finishButton;
       Button finishButton = (Button) d_2.K(rootView, id);
       if (finishButton == null) {
         break missingId;
       }
 
-      id = R_2.id.guideline;
+      id = R.id.guideline;
       Guideline guideline = (Guideline) d_2.K(rootView, id);
       if (guideline == null) {
         break missingId;
