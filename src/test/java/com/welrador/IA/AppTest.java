@@ -7,6 +7,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,10 +31,12 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     Application app;
+    private NetworkInfo online;
 
     @Before
     public void pointAtThisMachine() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        online = app.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         prefs("MyAppPrefs").edit().putString("server_url", "http://127.0.0.1:3000/").commit();
         // The consent manager is a process-wide singleton; each test's app gets its own.
         field(GoogleMobileAdsConsentManager.class, "instance").set(null, null);
@@ -54,7 +57,11 @@ public abstract class AppTest {
     }
 
     void goOffline() {
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    }
+
+    void goOnline() {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(online);
     }
 
     /** Runs the main looper, with time for the ads start-up thread, until done says so. */
