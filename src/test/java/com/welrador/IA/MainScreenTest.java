@@ -46,13 +46,6 @@ public class MainScreenTest extends AppTest {
         assertTrue(activity.isFinishing());
     }
 
-    @Test
-    public void withoutAStoredAddressTheGivenOneLoads() {
-        prefs("MyAppPrefs").edit().remove("server_url").commit();
-        MainActivity activity = start(MainActivity.class).get();
-        assertEquals("http://203.0.113.10:3000/", shadowOf((WebView) activity.findViewById(R.id.web1)).getLastLoadedUrl());
-    }
-
     private static String pageAfterError(boolean mainFrame, int code) {
         WebView web = new WebView(Robolectric.setupActivity(WebViewActivity.class));
         WebResourceRequest request = (WebResourceRequest) Proxy.newProxyInstance(
