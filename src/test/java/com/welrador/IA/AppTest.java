@@ -3,6 +3,7 @@ package com.welrador.IA;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -83,6 +84,12 @@ public abstract class AppTest {
     static Dialog dialog() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Clicks one of an alert dialog's buttons and lets its handler run. */
+    static void click(Dialog dialog, int button) {
+        ((AlertDialog) dialog).getButton(button).performClick();
+        idleFor(0);
     }
 
     /** The texts that the view shows, its children's included. */

@@ -23,11 +23,6 @@ import org.robolectric.shadows.ShadowWebView;
 import java.lang.reflect.Proxy;
 
 public class MainScreenTest extends AppTest {
-    private static void click(Dialog dialog, int button) {
-        ((AlertDialog) dialog).getButton(button).performClick();
-        idleFor(0);
-    }
-
     @Test
     public void mainScreenLoadsTheWebAppAndBackWalksItsHistory() {
         MainActivity activity = start(MainActivity.class).get();

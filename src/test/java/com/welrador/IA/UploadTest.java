@@ -70,11 +70,6 @@ public class UploadTest extends AppTest {
         return null;
     }
 
-    private static void click(Dialog dialog, int button) {
-        ((AlertDialog) dialog).getButton(button).performClick();
-        idleFor(0);
-    }
-
     private void useUpQuota() {
         uploads.edit().putString("lastUploadDate", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()))
                 .putInt("dailyUploadCount", 2).commit();
