@@ -167,8 +167,14 @@ public class MainActivity extends n_2 {
                 Uri photoURI = A.k_2.getUriForFile(this, getPackageName() + ".provider", photoFile);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                 startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE);
+                return;
             }
         }
+        if (mUploadMessageArray != null) {
+            mUploadMessageArray.onReceiveValue(null);
+            mUploadMessageArray = null;
+        }
+        isWaitingForFileUpload = false;
     }
 
     // Spends the reward credit if there is one, otherwise counts a free upload
@@ -201,6 +207,9 @@ public class MainActivity extends n_2 {
     }
 
     private void loadBanner() {
+        if (adView != null) {
+            adView.destroy();
+        }
         adView = new AdView(this);
         adView.setAdUnitId(AD_UNIT_ID);
         adView.setAdSize(getAdSize());
@@ -355,10 +364,23 @@ public class MainActivity extends n_2 {
                         public void onAdDismissedFullScreenContent() {
                             rewardedAd = null;
                             loadRewardedAd();
+                            // Closed before the reward: release the pending upload
+                            if (!uploadPrefs.getBoolean(KEY_HAS_UNSPENT_REWARD, false)) {
+                                if (mUploadMessageArray != null) {
+                                    mUploadMessageArray.onReceiveValue(null);
+                                    mUploadMessageArray = null;
+                                }
+                                isWaitingForFileUpload = false;
+                            }
                         }
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             rewardedAd = null;
+                            if (mUploadMessageArray != null) {
+                                mUploadMessageArray.onReceiveValue(null);
+                                mUploadMessageArray = null;
+                            }
+                            isWaitingForFileUpload = false;
                         }
                         @Override
                         public void onAdShowedFullScreenContent() {
@@ -530,7 +552,7 @@ public class MainActivity extends n_2 {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_IMAGE_CAPTURE && resultCode == RESULT_OK && currentPhotoPath != null) {
             File photoFile = new File(currentPhotoPath);
             Uri photoUri = Uri.fromFile(photoFile);
             if (mUploadMessageArray != null) {

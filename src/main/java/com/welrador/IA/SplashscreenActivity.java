@@ -33,6 +33,7 @@ public class SplashscreenActivity extends n_2 {
     long secondsRemaining;
     // 用户同意和广告初始化的处理
     private GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
+    private CountDownTimer sign;
     /**
      * 开启启动页：启动倒计时，收集用户同意并初始化广告
      * @param savedInstanceState 如果Activity被重新创建，保存的实例状态
@@ -62,9 +63,8 @@ public class SplashscreenActivity extends n_2 {
      */
     private void createTimer() {
         final ProgressBar progressBar = findViewById(R.id.progressBar); // 确保ID正确
-        final CountDownTimer sign;
-        // Despite its name this holds milliseconds; the timer's onFinish sets it to 0 to mark the
-        // countdown as done.
+        // Despite its name this holds milliseconds; it is set to 0 once the countdown, and the ad
+        // it showed if any, is done.
         secondsRemaining = COUNTER_TIME_MILLISECONDS;
         // Ticks every 50 ms over 3000 ms.
         sign = new SplashscreenCountdownTimer(this, COUNTER_TIME_MILLISECONDS,
@@ -86,7 +86,7 @@ public class SplashscreenActivity extends n_2 {
         // 标记同意收集已完成；若倒计时已结束则启动MainActivity
         gatherConsentFinished.set(true);
         // Whichever of consent and countdown finishes second starts MainActivity. If the timer is
-        // already done, start here; otherwise the timer's onFinish does it.
+        // already done, start here; otherwise the timer does it when it (and its ad) is done.
         if (secondsRemaining <= 0) {
             startMainActivity();
         }
@@ -119,6 +119,12 @@ public class SplashscreenActivity extends n_2 {
         // Requires the application object to be MyApplication, otherwise the cast throws.
         MyApplication application = (MyApplication) getApplication();
         application.loadAd(this);  // 委托MyApplication处理广告加载
+    }
+    @Override
+    public void onDestroy() {
+        // A countdown still running would start MainActivity from this destroyed activity.
+        sign.cancel();
+        super.onDestroy();
     }
     /**
      * 辅助方法：启动MainActivity

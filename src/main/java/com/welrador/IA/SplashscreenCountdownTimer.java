@@ -43,8 +43,6 @@ class SplashscreenCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         progressBar.setProgress(100);
-        // Marks the countdown as done for onConsentGathered.
-        activity.secondsRemaining = 0;
         // 尝试显示开屏广告
         MyApplication application = (MyApplication) activity.getApplication();
         // Only an already loaded ad is shown; with an ad, MainActivity follows after the ad's
@@ -61,6 +59,8 @@ class SplashscreenCountdownTimer extends CountDownTimer {
         o.startMainActivityIfConsentGathered();
     }
     private void startMainActivityIfConsentGathered() {
+        // Marks the countdown, and the ad it showed if any, as done for onConsentGathered.
+        activity.secondsRemaining = 0;
         // If consent is still pending, onConsentGathered starts MainActivity later.
         if (activity.gatherConsentFinished.get()) {
             activity.startMainActivity();

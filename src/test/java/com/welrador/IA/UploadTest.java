@@ -18,6 +18,7 @@ import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -121,6 +122,20 @@ public class UploadTest extends AppTest {
     }
 
     @Test
+    public void withNoCameraAppThePageIsReleased() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        pick(fileInput(), 0);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertNull(answers.get(0));
+        assertTrue(texts(fileInput()).contains("Elegir una opción"));
+    }
+
+    @Test
+    public void aPhotoThatReturnsToARecreatedScreenIsDroppedWithoutACrash() {
+        start(MainActivity.class).recreate().get().onActivityResult(103, Activity.RESULT_OK, null);
+    }
+
+    @Test
     public void aRefusedCameraPermissionToastsAndReleasesThePage() {
         pick(fileInput(), 0);
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
@@ -164,5 +179,20 @@ public class UploadTest extends AppTest {
         pick(options, 1);
         assertFalse(uploads.getBoolean("hasUnspentReward", true));
         assertEquals(2, uploads.getInt("dailyUploadCount", 0));
+    }
+
+    @Test
+    public void closingTheRewardedAdBeforeItsRewardReleasesThePage() {
+        useUpQuota();
+        click(fileInput(), AlertDialog.BUTTON_POSITIVE);
+        RewardedAd.watchedToEnd = false;
+        try {
+            click(fileInput(), AlertDialog.BUTTON_POSITIVE);
+        } finally {
+            RewardedAd.watchedToEnd = true;
+        }
+        assertNull(answers.get(1));
+        assertFalse(uploads.getBoolean("hasUnspentReward", false));
+        assertNotNull(fileInput());
     }
 }

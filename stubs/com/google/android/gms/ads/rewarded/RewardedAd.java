@@ -15,6 +15,9 @@ public class RewardedAd {
     /** Load error code used when the SDK is not initialised. */
     static final int ERROR_CODE_NOT_INITIALIZED = 0;
 
+    /** Whether the user watches a shown ad to the end and earns its reward; a test may clear it. */
+    public static boolean watchedToEnd = true;
+
     private FullScreenContentCallback callback;
 
     private RewardedAd() {
@@ -35,13 +38,13 @@ public class RewardedAd {
         this.callback = callback;
     }
 
-    /** Shows, grants a reward of 1 "reward", then dismisses. */
+    /** Shows, grants a reward of 1 "reward" if watched to the end, then dismisses. */
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
         FullScreenContentCallback cb = callback;
         if (cb != null) {
             cb.onAdShowedFullScreenContent();
         }
-        if (listener != null) {
+        if (listener != null && watchedToEnd) {
             listener.onUserEarnedReward(new RewardItem(1, "reward"));
         }
         if (cb != null) {
