@@ -1,7 +1,9 @@
 package com.welrador.IA;
 
+import androidx.core.content.FileProvider;
+
 /**
  * Declares no members of its own; all behaviour comes from the superclass.
  */
-public class GenericFileProvider extends A.k_2
+public class GenericFileProvider extends FileProvider
 {}

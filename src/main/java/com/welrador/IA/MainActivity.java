@@ -40,6 +40,9 @@ import androidx.appcompat.app.f_2;
 import androidx.appcompat.app.j_2;
 import androidx.appcompat.app.k_2;
 import androidx.appcompat.app.n_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdInspectorError;
@@ -164,7 +167,7 @@ public class MainActivity extends n_2 {
                 ex.printStackTrace();
             }
             if (photoFile != null) {
-                Uri photoURI = A.k_2.getUriForFile(this, getPackageName() + ".provider", photoFile);
+                Uri photoURI = FileProvider.getUriForFile(this, getPackageName() + ".provider", photoFile);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                 startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE);
                 return;
@@ -505,10 +508,10 @@ public class MainActivity extends n_2 {
         activity.handleSuccessfulUploadAction();
         switch (which) {
             case 0:
-                if (A.g_2.a(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     activity.dispatchTakePictureIntent();
                 } else {
-                    z.g_2.c(activity, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST);
+                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST);
                 }
                 break;
             case 1:
