@@ -9,10 +9,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.welrador.IA.R;
-
-import p1.d_2;
 
 /**
  * Binding for activity_main. The layout root is kept both as rootView and as main.
@@ -70,7 +69,7 @@ public final class ActivityMainBinding {
     // ad_view_container before web1.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = (FrameLayout) d_2.K(rootView, id);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
@@ -80,7 +79,7 @@ public final class ActivityMainBinding {
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = R.id.web1;
-      WebView web1 = (WebView) d_2.K(rootView, id);
+      WebView web1 = ViewBindings.findChildViewById(rootView, id);
       if (web1 == null) {
         break missingId;
       }

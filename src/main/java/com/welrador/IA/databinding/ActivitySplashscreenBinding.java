@@ -9,10 +9,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.welrador.IA.R;
-
-import p1.d_2;
 
 /**
  * Binding for activity_splashscreen, holding its image and progress bar. The root must be a
@@ -64,13 +63,13 @@ public final class ActivitySplashscreenBinding {
     // Only the first missing view is reported. imageView is checked before progressBar.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) d_2.K(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) d_2.K(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

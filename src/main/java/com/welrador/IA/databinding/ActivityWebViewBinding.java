@@ -8,10 +8,9 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.welrador.IA.R;
-
-import p1.d_2;
 
 /**
  * Binding for activity_web_view, holding a single WebView. The root must be a RelativeLayout.
@@ -57,7 +56,7 @@ public final class ActivityWebViewBinding {
     // If webView is absent, the error names that id, taken from the resources.
     missingId: {
       id = R.id.webView;
-      WebView webView = (WebView) d_2.K(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -9,10 +9,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.viewbinding.ViewBindings;
 
 import com.welrador.IA.R;
-
-import p1.d_2;
 
 /**
  * Binding for check_internet_dialog. The root must be a LinearLayout, and the retry button must be
@@ -65,13 +64,13 @@ public final class CheckInternetDialogBinding {
     // error names whichever fails first.
     missingId: {
       id = R.id.btn_retry;
-      AppCompatButton btnRetry = (AppCompatButton) d_2.K(rootView, id);
+      AppCompatButton btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.wifi_image_view;
-      ImageView wifiImageView = (ImageView) d_2.K(rootView, id);
+      ImageView wifiImageView = ViewBindings.findChildViewById(rootView, id);
       if (wifiImageView == null) {
         break missingId;
       }

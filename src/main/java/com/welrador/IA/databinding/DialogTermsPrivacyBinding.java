@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.welrador.IA.R;
-
-import p1.d_2;
 
 /**
  * Binding for dialog_terms_privacy. The root must be a LinearLayout, and all six child views are
@@ -84,37 +83,37 @@ public final class DialogTermsPrivacyBinding {
     // changes which name is reported when several are absent.
     missingId: {
       id = R.id.dialogMessage;
-      TextView dialogMessage = (TextView) d_2.K(rootView, id);
+      TextView dialogMessage = ViewBindings.findChildViewById(rootView, id);
       if (dialogMessage == null) {
         break missingId;
       }
 
       id = R.id.logoImage;
-      ImageView logoImage = (ImageView) d_2.K(rootView, id);
+      ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.startImage;
-      ImageView startImage = (ImageView) d_2.K(rootView, id);
+      ImageView startImage = ViewBindings.findChildViewById(rootView, id);
       if (startImage == null) {
         break missingId;
       }
 
       id = R.id.welcomeText;
-      TextView welcomeText = (TextView) d_2.K(rootView, id);
+      TextView welcomeText = ViewBindings.findChildViewById(rootView, id);
       if (welcomeText == null) {
         break missingId;
       }
 
       id = R.id.welcomeText1;
-      TextView welcomeText1 = (TextView) d_2.K(rootView, id);
+      TextView welcomeText1 = ViewBindings.findChildViewById(rootView, id);
       if (welcomeText1 == null) {
         break missingId;
       }
 
       id = R.id.welcomeText3;
-      TextView welcomeText3 = (TextView) d_2.K(rootView, id);
+      TextView welcomeText3 = ViewBindings.findChildViewById(rootView, id);
       if (welcomeText3 == null) {
         break missingId;
       }

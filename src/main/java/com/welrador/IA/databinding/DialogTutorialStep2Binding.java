@@ -9,10 +9,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.welrador.IA.R;
-
-import p1.d_2;
 
 /**
  * Binding for dialog_tutorial_step2. The root must be a FrameLayout, and the guideline is a
@@ -65,13 +64,13 @@ public final class DialogTutorialStep2Binding {
     // error.
     missingId: {
       id = R.id.guideline;
-      Guideline guideline = (Guideline) d_2.K(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      Button nextButton = (Button) d_2.K(rootView, id);
+      Button nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }

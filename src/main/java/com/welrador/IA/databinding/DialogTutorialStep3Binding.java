@@ -9,10 +9,9 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.welrador.IA.R;
-
-import p1.d_2;
 
 /**
  * Binding for dialog_tutorial_step3. The root must be a FrameLayout, and the guideline is a
@@ -65,13 +64,13 @@ public final class DialogTutorialStep3Binding {
     // named first when both are absent.
     missingId: {
       id = R.id.finishButton;
-      Button finishButton = (Button) d_2.K(rootView, id);
+      Button finishButton = ViewBindings.findChildViewById(rootView, id);
       if (finishButton == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) d_2.K(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
