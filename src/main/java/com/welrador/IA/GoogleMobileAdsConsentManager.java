@@ -1,7 +1,5 @@
 package com.welrador.IA;
 
-import G0.i_2;
-
 import android.app.Activity;
 import android.content.Context;
 
@@ -70,7 +68,7 @@ public final class GoogleMobileAdsConsentManager {
         // Built with default parameters, so no debug geography or test device identifiers are set.
         ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
         consentInformation.requestConsentInfoUpdate(activity, params,
-                new i_2(2, activity, onConsentGatheringCompleteListener),
+                new ConsentInfoUpdateSuccessListener(2, activity, onConsentGatheringCompleteListener),
                 new ConsentCallback(onConsentGatheringCompleteListener));
     }
 
