@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(final DialogInterface dialog, final int msg) {
-        MainActivity.s(dialog, msg);
+    public final void onClick(final DialogInterface dialog, final int which) {
+        MainActivity.onNotNowClicked(dialog, which);
     }
 }

@@ -12,26 +12,24 @@ public final class DismissedConsentFormListener implements ConsentForm.OnConsent
     public final int kind;
 
     @Override
-    public final void onConsentFormDismissed(FormError val) {
-        int type = this.kind;
-        Object key = this.target;
+    public final void onConsentFormDismissed(FormError error) {
         // Kind 0 needs target to be an OnConsentGatheringCompleteListener; every other kind needs
         // a MainActivity.
-        switch(type) {
+        switch(kind) {
             case 0:
-                GoogleMobileAdsConsentManager.reportConsentGatheringResult((GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener)key, val);
+                GoogleMobileAdsConsentManager.reportConsentGatheringResult((GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener)target, error);
                 break;
             default:
-                MainActivity.o((MainActivity)key, val);
+                MainActivity.onPrivacyOptionsFormDismissed((MainActivity)target, error);
         }
     }
 
     /**
      * The target comes first and the kind second.
      */
-    public DismissedConsentFormListener(Object object, int n) {
-        this.kind = n;
-        this.target = object;
+    public DismissedConsentFormListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
 }

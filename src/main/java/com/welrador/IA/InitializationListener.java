@@ -5,7 +5,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 /**
  * One listener class serves two screens, chosen by action. Action 0 hands the status to
- * MainActivity.j and any other value to
+ * MainActivity.onInitializationComplete and any other value to
  * SplashscreenActivity.onInitializationComplete.
  */
 public final class InitializationListener implements OnInitializationCompleteListener {
@@ -22,7 +22,7 @@ public final class InitializationListener implements OnInitializationCompleteLis
         switch (action) {
 
             case 0:
-                MainActivity.j(status);
+                MainActivity.onInitializationComplete(status);
 
                 break;
 

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
@@ -36,10 +37,9 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.f_2;
-import androidx.appcompat.app.j_2;
-import androidx.appcompat.app.k_2;
-import androidx.appcompat.app.n_2;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.FileProvider;
@@ -67,7 +67,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class MainActivity extends n_2 {
+public class MainActivity extends AppCompatActivity {
 
     public static class CustomWebViewClient extends WebViewClient {
         private Context context;
@@ -201,12 +201,12 @@ public class MainActivity extends n_2 {
         new Thread(new MainActivityTask(this, 0)).start();
     }
 
-    static void q(MainActivity activity) {
+    static void initializeMobileAdsAndLoadBanner(MainActivity activity) {
         MobileAds.initialize(activity, new InitializationListener(0));
         activity.runOnUiThread(new MainActivityTask(activity, 1));
     }
 
-    static void j(InitializationStatus initializationStatus) {
+    static void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 
     private void loadBanner() {
@@ -309,53 +309,53 @@ public class MainActivity extends n_2 {
     }
 
     private void showAdConfirmationDialog() {
-        j_2 builder = new j_2(this, R.style.RoundedDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.RoundedDialog);
         LayoutInflater inflater = getLayoutInflater();
         View dialogLayout = inflater.inflate(R.layout.dialog_ad_confirmation_custom, null);
-        builder.d(dialogLayout);
-        f_2 ba = builder.f;
-        ba.f = Html.fromHtml("<font color='#007FFF'>Ver anuncio</font>");
-        ba.g = new MainActivityClickListener(this, 0);
-        ba.h = Html.fromHtml("<font color='#FF6347'>Cancelar</font>");
-        ba.i = new MainActivityClickListener(this, 1);
-        ba.j = false;
-        k_2 dialog = builder.a();
+        builder.setView(dialogLayout);
+        AlertController.AlertParams params = builder.P;
+        params.mPositiveButtonText = Html.fromHtml("<font color='#007FFF'>Ver anuncio</font>");
+        params.mPositiveButtonListener = new MainActivityClickListener(this, 0);
+        params.mNegativeButtonText = Html.fromHtml("<font color='#FF6347'>Cancelar</font>");
+        params.mNegativeButtonListener = new MainActivityClickListener(this, 1);
+        params.mCancelable = false;
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
-    static void k(MainActivity activity, DialogInterface dialog, int which) {
+    static void onWatchAdClicked(MainActivity activity, DialogInterface dialog, int which) {
         activity.showRewardedAd();
     }
 
-    static void i(MainActivity activity, DialogInterface d, int which) {
+    static void onAdConfirmationCancelled(MainActivity activity, DialogInterface dialog, int which) {
         if (activity.mUploadMessageArray != null) {
             activity.mUploadMessageArray.onReceiveValue(null);
             activity.mUploadMessageArray = null;
         }
         activity.isWaitingForFileUpload = false;
-        d.dismiss();
+        dialog.dismiss();
     }
 
     private void showNotificationPermissionDialog() {
-        j_2 builder = new j_2(this, R.style.RoundedDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.RoundedDialog);
         LayoutInflater inflater = getLayoutInflater();
         View dialogLayout = inflater.inflate(R.layout.dialog_notification_custom, null);
-        builder.d(dialogLayout);
-        f_2 ba = builder.f;
-        ba.f = Html.fromHtml("<font color='#007FFF'>Activar avisos</font>");
-        ba.g = new MainActivityClickListener(this, 2);
-        ba.h = Html.fromHtml("<font color='#FF6347'>Ahora no</font>");
-        ba.i = new DialogClickListener();
-        ba.j = false;
-        k_2 dialog = builder.a();
+        builder.setView(dialogLayout);
+        AlertController.AlertParams params = builder.P;
+        params.mPositiveButtonText = Html.fromHtml("<font color='#007FFF'>Activar avisos</font>");
+        params.mPositiveButtonListener = new MainActivityClickListener(this, 2);
+        params.mNegativeButtonText = Html.fromHtml("<font color='#FF6347'>Ahora no</font>");
+        params.mNegativeButtonListener = new DialogClickListener();
+        params.mCancelable = false;
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
-    static void r(MainActivity activity, DialogInterface dialog, int which) {
+    static void onEnableNotificationsClicked(MainActivity activity, DialogInterface dialog, int which) {
         activity.solicitarPermisoRealDeNotificaciones();
     }
 
-    static void s(DialogInterface dialog, int id) {
+    static void onNotNowClicked(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
@@ -410,17 +410,17 @@ public class MainActivity extends n_2 {
     }
 
     private void showTermsAndPrivacyDialog() {
-        j_2 builder = new j_2(this, R.style.AlertDialogCustom);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogCustom);
         LayoutInflater inflater = getLayoutInflater();
         View dialogLayout = inflater.inflate(R.layout.dialog_terms_privacy, null);
-        builder.d(dialogLayout);
+        builder.setView(dialogLayout);
         TextView messageTextView = dialogLayout.findViewById(R.id.dialogMessage);
         messageTextView.setText(Html.fromHtml("Al continuar, aceptas nuestros <a href='https://legal.example/terms-of-use'>Términos de Uso</a> y <a href='https://legal.example/privacy'>Política de Privacidad</a>."));
         messageTextView.setMovementMethod(LinkMovementMethod.getInstance());
         makeLinksClickable(messageTextView);
-        f_2 ba = builder.f;
-        ba.f = Html.fromHtml("<font color='#007FFF'>Continuar</font>");
-        ba.g = new DialogInterface.OnClickListener() {
+        AlertController.AlertParams params = builder.P;
+        params.mPositiveButtonText = Html.fromHtml("<font color='#007FFF'>Continuar</font>");
+        params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 SharedPreferences.Editor editor = getSharedPreferences("MyAppPrefs", MODE_PRIVATE).edit();
                 editor.putBoolean("isFirstRun", false);
@@ -429,37 +429,36 @@ public class MainActivity extends n_2 {
                 MainActivity.this.showTutorialDialog();
             }
         };
-        ba.j = false;
-        k_2 dialog = builder.a();
+        params.mCancelable = false;
+        AlertDialog dialog = builder.create();
         dialog.show();
-        Button nButton = dialog.j.j;
-        if (nButton != null) {
-            int colorWhite = -1;
-            nButton.setTextColor(colorWhite);
-            nButton.setBackground(getDrawable(R.drawable.shape_btn));
+        Button positiveButton = dialog.mAlert.mButtonPositive;
+        if (positiveButton != null) {
+            positiveButton.setTextColor(Color.WHITE);
+            positiveButton.setBackground(getDrawable(R.drawable.shape_btn));
         }
     }
 
     private void showTutorialDialog() {
-        j_2 builder = new j_2(this, R.style.RoundedDialog);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.RoundedDialog);
         LayoutInflater inflater = getLayoutInflater();
         View[] views = {
             inflater.inflate(R.layout.dialog_tutorial_step2, null),
             inflater.inflate(R.layout.dialog_tutorial_step3, null)
         };
-        builder.d(views[0]);
-        k_2 dialog = builder.a();
+        builder.setView(views[0]);
+        AlertDialog dialog = builder.create();
         int[] currentStep = {0};
         View.OnClickListener nextButtonListener = v -> {
             currentStep[0]++;
             if (currentStep[0] < views.length) {
-                dialog.m(views[currentStep[0]]);
+                dialog.setView(views[currentStep[0]]);
             } else {
                 SharedPreferences sharedPref = getSharedPreferences("MyAppPrefs", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPref.edit();
                 editor.putBoolean(PREF_TUTORIAL_SHOWN, true);
                 editor.apply();
-                dialog.d();
+                dialog.dismiss();
             }
         };
         for (int i = 0; i < views.length; i++) {
@@ -477,7 +476,7 @@ public class MainActivity extends n_2 {
                         SharedPreferences.Editor editor = sharedPref.edit();
                         editor.putBoolean(PREF_TUTORIAL_SHOWN, true);
                         editor.apply();
-                        dialog.d();
+                        dialog.dismiss();
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             showNotificationPermissionDialog();
                         }
@@ -490,21 +489,21 @@ public class MainActivity extends n_2 {
     }
 
     private void showUploadOptionsDialog() {
-        j_2 builder = new j_2(this, R.style.RoundedDialog);
-        builder.f.d = Html.fromHtml("<font color='#FFFFFF'>Elegir una opción</font>");
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.RoundedDialog);
+        builder.P.mTitle = Html.fromHtml("<font color='#FFFFFF'>Elegir una opción</font>");
         CharSequence[] items = new CharSequence[]{
                 Html.fromHtml("<font color='#FFFFFF'>📷 Cámara</font>"),
                 Html.fromHtml("<font color='#FFFFFF'>📁 Añadir archivos (fotos, documentos, etc.)</font>")
         };
-        builder.f.l = items;
-        builder.f.n = new MainActivityClickListener(this, 3);
-        builder.f.h = Html.fromHtml("<font color='#007FFF'>Cancelar</font>");
-        builder.f.i = new MainActivityClickListener(this, 4);
-        builder.f.j = false;
-        builder.a().show();
+        builder.P.mItems = items;
+        builder.P.mOnClickListener = new MainActivityClickListener(this, 3);
+        builder.P.mNegativeButtonText = Html.fromHtml("<font color='#007FFF'>Cancelar</font>");
+        builder.P.mNegativeButtonListener = new MainActivityClickListener(this, 4);
+        builder.P.mCancelable = false;
+        builder.create().show();
     }
 
-    static void n(MainActivity activity, DialogInterface dialog, int which) {
+    static void onUploadOptionChosen(MainActivity activity, DialogInterface dialog, int which) {
         activity.handleSuccessfulUploadAction();
         switch (which) {
             case 0:
@@ -520,7 +519,7 @@ public class MainActivity extends n_2 {
         }
     }
 
-    static void l(MainActivity activity, DialogInterface dialog, int which) {
+    static void onUploadOptionsCancelled(MainActivity activity, DialogInterface dialog, int which) {
         dialog.dismiss();
         if (activity.mUploadMessageArray != null) {
             activity.mUploadMessageArray.onReceiveValue(null);
@@ -630,7 +629,7 @@ public class MainActivity extends n_2 {
         }
     }
 
-    static void h(MainActivity activity, FormError consentError) {
+    static void onConsentGathered(MainActivity activity, FormError consentError) {
         if (activity.googleMobileAdsConsentManager.canRequestAds()) {
             activity.initializeMobileAdsSdk();
         }
@@ -674,13 +673,13 @@ public class MainActivity extends n_2 {
         return super.onOptionsItemSelected(item);
     }
 
-    static void o(MainActivity activity, FormError formError) {
+    static void onPrivacyOptionsFormDismissed(MainActivity activity, FormError formError) {
         if (formError != null) {
             Toast.makeText(activity, formError.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
-    static void p(MainActivity activity, AdInspectorError error) {
+    static void onAdInspectorClosed(MainActivity activity, AdInspectorError error) {
         if (error != null) {
             Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
         }

@@ -11,33 +11,33 @@ public final class MainActivityClickListener implements DialogInterface.OnClickL
     public final int kind;
 
     @Override
-    public final void onClick(final DialogInterface pathClick, final int v) {
+    public final void onClick(final DialogInterface dialog, final int which) {
         // Kinds 0 to 3 map to fixed handlers; any other value uses the default handler. The which
         // argument is passed through unchanged.
         switch(kind) {
             case 0:
-                MainActivity.k(activity, pathClick, v);
+                MainActivity.onWatchAdClicked(activity, dialog, which);
                 break;
             case 1:
-                MainActivity.i(activity, pathClick, v);
+                MainActivity.onAdConfirmationCancelled(activity, dialog, which);
                 break;
             case 2:
-                MainActivity.r(activity, pathClick, v);
+                MainActivity.onEnableNotificationsClicked(activity, dialog, which);
                 break;
             case 3:
-                MainActivity.n(activity, pathClick, v);
+                MainActivity.onUploadOptionChosen(activity, dialog, which);
                 break;
             default:
-                MainActivity.l(activity, pathClick, v);
+                MainActivity.onUploadOptionsCancelled(activity, dialog, which);
         }
     }
 
     /**
      * The activity comes first and the kind second.
      */
-    public MainActivityClickListener(final MainActivity v, final int v1) {
-        this.kind = v1;
-        this.activity = v;
+    public MainActivityClickListener(final MainActivity activity, final int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
 }

@@ -13,12 +13,12 @@ public final class MainActivityListener implements GoogleMobileAdsConsentManager
 
     @Override
     public final void consentGatheringComplete(final FormError formError) {
-        MainActivity.h(this.activity, formError);
+        MainActivity.onConsentGathered(this.activity, formError);
     }
 
     @Override
     public final void onAdInspectorClosed(final AdInspectorError adInspectorError) {
-        MainActivity.p(this.activity, adInspectorError);
+        MainActivity.onAdInspectorClosed(this.activity, adInspectorError);
     }
 
     public MainActivityListener(final MainActivity activity) {

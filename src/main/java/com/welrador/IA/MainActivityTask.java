@@ -1,8 +1,8 @@
 package com.welrador.IA;
 
 /**
- * Action 0 runs MainActivity.q on the stored activity. Every other value runs the activity's
- * loadBannerIfLayoutReady, so only 0 is singled out.
+ * Action 0 runs MainActivity.initializeMobileAdsAndLoadBanner on the stored activity. Every other
+ * value runs the activity's loadBannerIfLayoutReady, so only 0 is singled out.
  */
 public final class MainActivityTask implements Runnable {
 
@@ -21,7 +21,7 @@ public final class MainActivityTask implements Runnable {
         switch (action) {
 
             case 0:
-                MainActivity.q(activity);
+                MainActivity.initializeMobileAdsAndLoadBanner(activity);
 
                 break;
 

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Shows a 3 s progress bar while consent is gathered; MainActivity starts only after both have
  * finished.
  */
-public class SplashscreenActivity extends n_2 {
+public class SplashscreenActivity extends AppCompatActivity {
     private static final String LOG_TAG = "SplashscreenActivity";
     // 是否已调用 MobileAds.initialize()，用于确保仅初始化一次。
     // 它必须是 AtomicBoolean，因为它会从多个线程更新。
@@ -106,7 +106,7 @@ public class SplashscreenActivity extends n_2 {
         new Thread(new SplashscreenTask(this, 0)).start();
     }
 
-    static void f(SplashscreenActivity activity) {
+    static void initializeMobileAdsAndLoadAppOpenAd(SplashscreenActivity activity) {
         // The app-open ad load is posted to the UI thread after the initialize call returns.
         MobileAds.initialize(activity, new InitializationListener(1));
         // Load an ad on the main thread.

@@ -1,8 +1,8 @@
 package com.welrador.IA;
 
 /**
- * Action 0 runs SplashscreenActivity.f on the stored activity. Any other value runs
- * the activity's loadAppOpenAd.
+ * Action 0 runs SplashscreenActivity.initializeMobileAdsAndLoadAppOpenAd on the stored activity.
+ * Any other value runs the activity's loadAppOpenAd.
  */
 public final class SplashscreenTask implements Runnable {
 
@@ -21,7 +21,7 @@ public final class SplashscreenTask implements Runnable {
         switch (action) {
 
             case 0:
-                SplashscreenActivity.f(activity);
+                SplashscreenActivity.initializeMobileAdsAndLoadAppOpenAd(activity);
 
                 break;
 

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import androidx.appcompat.app.n_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class WebViewActivity extends n_2 {
+public class WebViewActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

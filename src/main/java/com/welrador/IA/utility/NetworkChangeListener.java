@@ -7,8 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.app.j_2;
-import androidx.appcompat.app.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.welrador.IA.R;
 import com.welrador.IA.databinding.CheckInternetDialogBinding;
@@ -23,13 +22,13 @@ public class NetworkChangeListener extends BroadcastReceiver {
             return;
         }
         CheckInternetDialogBinding binding = CheckInternetDialogBinding.inflate(LayoutInflater.from(context));
-        j_2 builder = new j_2(context, R.style.RoundedDialog);
-        builder.d(binding.getRoot());
-        builder.f.j = false;
-        k_2 dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.RoundedDialog);
+        builder.setView(binding.getRoot());
+        builder.P.mCancelable = false;
+        AlertDialog dialog = builder.create();
         dialog.show();
         binding.btnRetry.setOnClickListener(v -> {
-            dialog.d();
+            dialog.dismiss();
             onReceive(context, intent);
         });
     }
