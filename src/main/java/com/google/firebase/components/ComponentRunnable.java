@@ -18,30 +18,27 @@ public final class ComponentRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int type = this.kind;
-        Object val = this.second;
-        Object key = this.first;
         // The casts must match kind: 0 needs an OptionalProvider and a Provider, 1 needs a LazySet
         // and a Provider, and anything else needs a Map.Entry and an Event.
-        switch(type) {
+        switch(kind) {
             case 0:
-                ComponentRuntime.b((OptionalProvider)key, (Provider)val);
+                ComponentRuntime.b((OptionalProvider)first, (Provider)second);
                 break;
             case 1:
-                ComponentRuntime.d((LazySet)key, (Provider)val);
+                ComponentRuntime.d((LazySet)first, (Provider)second);
                 break;
             default:
-                EventBus.a((Map.Entry)key, (Event)val);
+                EventBus.a((Map.Entry)first, (Event)second);
         }
     }
 
     /**
      * kind comes first here, and the two objects keep their order.
      */
-    public ComponentRunnable(int n, Object a, Object object) {
-        this.kind = n;
-        this.first = a;
-        this.second = object;
+    public ComponentRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
 }

@@ -11,25 +11,25 @@ public final class IndexedComponentFactory implements ComponentFactory {
     public final Object arg;
 
     @Override
-    public final Object create(ComponentContainer c) {
+    public final Object create(ComponentContainer container) {
         // Indexes 0 to 4 each pick one factory; any other value takes the default branch, which
         // requires arg to be a Qualified.
         return switch (this.index) {
-            case 0 -> Component.c(this.arg, c);
-            case 1 -> Component.e(this.arg, c);
-            case 2 -> Component.d(this.arg, c);
-            case 3 -> Component.b(this.arg, c);
-            case 4 -> Component.a(this.arg, c);
-            default -> DefaultHeartBeatController.c((Qualified) this.arg, c); // 默认分支，处理 DefaultHeartBeatController
+            case 0 -> Component.c(this.arg, container);
+            case 1 -> Component.e(this.arg, container);
+            case 2 -> Component.d(this.arg, container);
+            case 3 -> Component.b(this.arg, container);
+            case 4 -> Component.a(this.arg, container);
+            default -> DefaultHeartBeatController.c((Qualified) this.arg, container); // 默认分支，处理 DefaultHeartBeatController
         };
     }
 
     /**
      * Arguments are (arg, index), the reverse of ComponentRunnable's (kind, first, second).
      */
-    public IndexedComponentFactory(Object a, int n) {
-        this.index = n;
-        this.arg = a;
+    public IndexedComponentFactory(Object arg, int index) {
+        this.index = index;
+        this.arg = arg;
     }
 
 }
