@@ -201,7 +201,7 @@ public class MyApplication extends Application implements Application.ActivityLi
             if (isShowingAd) return;
             // Launches 1 to 3 never show an ad, but the listener still fires so the caller can
             // continue.
-            if (appOpenCount <= 3) {
+            if (appOpenCount <= MIN_APP_OPENS_FOR_AD) {
                 onShowAdCompleteListener.onShowAdComplete();
             }  else if (!isAdAvailable()) {
                 // The listener fires at once, and loading starts afterwards for a later show, only

@@ -28,12 +28,12 @@ public class SplashscreenActivity extends AppCompatActivity {
     //决定同意表单是否完成（使用AtomicBoolean线程安全）
     final AtomicBoolean gatherConsentFinished = new AtomicBoolean(false);
     // 启动页倒计时时间预设
-    private static final long COUNTER_TIME_MILLISECONDS = 3000L;
+    static final long COUNTER_TIME_MILLISECONDS = 3000L;
     // 启动页倒计时剩余时间
-    long secondsRemaining;
+    long millisRemaining;
     // 用户同意和广告初始化的处理
     private GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
-    private CountDownTimer sign;
+    private CountDownTimer countdownTimer;
     /**
      * 开启启动页：启动倒计时，收集用户同意并初始化广告
      * @param savedInstanceState 如果Activity被重新创建，保存的实例状态
@@ -63,13 +63,12 @@ public class SplashscreenActivity extends AppCompatActivity {
      */
     private void createTimer() {
         final ProgressBar progressBar = findViewById(R.id.progressBar); // 确保ID正确
-        // Despite its name this holds milliseconds; it is set to 0 once the countdown, and the ad
-        // it showed if any, is done.
-        secondsRemaining = COUNTER_TIME_MILLISECONDS;
+        // Set to 0 once the countdown, and the ad it showed if any, is done.
+        millisRemaining = COUNTER_TIME_MILLISECONDS;
         // Ticks every 50 ms over 3000 ms.
-        sign = new SplashscreenCountdownTimer(this, COUNTER_TIME_MILLISECONDS,
+        countdownTimer = new SplashscreenCountdownTimer(this, COUNTER_TIME_MILLISECONDS,
                 50, progressBar);
-        sign.start();
+        countdownTimer.start();
     }
     static void onInitializationComplete(@NonNull InitializationStatus initializationStatus) {
         // 初始化完成后无需处理
@@ -87,7 +86,7 @@ public class SplashscreenActivity extends AppCompatActivity {
         gatherConsentFinished.set(true);
         // Whichever of consent and countdown finishes second starts MainActivity. If the timer is
         // already done, start here; otherwise the timer does it when it (and its ad) is done.
-        if (secondsRemaining <= 0) {
+        if (millisRemaining <= 0) {
             startMainActivity();
         }
         if (googleMobileAdsConsentManager.canRequestAds()) {
@@ -123,7 +122,7 @@ public class SplashscreenActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // A countdown still running would start MainActivity from this destroyed activity.
-        sign.cancel();
+        countdownTimer.cancel();
         super.onDestroy();
     }
     /**

@@ -28,12 +28,12 @@ class SplashscreenCountdownTimer extends CountDownTimer {
      * 每次更新内容 计算一下进度条变化
      */
     @Override
-    public void onTick(long millisUnitFinished) {
-        // Assumes a 3000 ms total. For example, 1500 ms left gives (3000 − 1500) × 100 / 3000 =
-        // 50.
+    public void onTick(long millisUntilFinished) {
+        // Assumes the splash's total. For example, 1500 ms left of 3000 gives
+        // (3000 − 1500) × 100 / 3000 = 50.
         long progress =
-                (3000L - millisUnitFinished)
-                * 100 / 3000L;
+                (SplashscreenActivity.COUNTER_TIME_MILLISECONDS - millisUntilFinished)
+                * 100 / SplashscreenActivity.COUNTER_TIME_MILLISECONDS;
         progressBar.setProgress((int)progress);
     }
     /*
@@ -55,12 +55,12 @@ class SplashscreenCountdownTimer extends CountDownTimer {
     }
 
     // 跳转主界面
-    public static void invokeOnFinishAction (SplashscreenCountdownTimer o) {
-        o.startMainActivityIfConsentGathered();
+    public static void invokeOnFinishAction(SplashscreenCountdownTimer timer) {
+        timer.startMainActivityIfConsentGathered();
     }
     private void startMainActivityIfConsentGathered() {
         // Marks the countdown, and the ad it showed if any, as done for onConsentGathered.
-        activity.secondsRemaining = 0;
+        activity.millisRemaining = 0;
         // If consent is still pending, onConsentGathered starts MainActivity later.
         if (activity.gatherConsentFinished.get()) {
             activity.startMainActivity();
