@@ -19,10 +19,11 @@ public final class GoogleMobileAdsConsentManager {
     private final ConsentInformation consentInformation;
 
     /**
-     * Passes the error on unchanged; a null error means the form step ended without one.
+     * Reached from ConsentCallback when the consent information update fails; passes the error on
+     * unchanged.
      */
     public static void completeConsentGathering(OnConsentGatheringCompleteListener listener, FormError error) {
-        notifyListenerAfterDismiss(listener, error);
+        notifyListenerAfterUpdateFailure(listener, error);
     }
 
     /**
@@ -76,7 +77,7 @@ public final class GoogleMobileAdsConsentManager {
         listener.consentGatheringComplete(error);
     }
 
-    private static void notifyListenerAfterDismiss(OnConsentGatheringCompleteListener listener, FormError error) {
+    private static void notifyListenerAfterUpdateFailure(OnConsentGatheringCompleteListener listener, FormError error) {
         listener.consentGatheringComplete(error);
     }
 
