@@ -1,5 +1,6 @@
 // Stand-in for AppCompat's AlertDialog, built on the framework's AlertDialog: it shows the title,
-// the view or the list, and the buttons of its Builder's AlertParams.
+// the view or the list, and the buttons of its Builder's AlertParams. The app sets the Builder's P
+// and reads mAlert's positive button directly, neither of which the real library exposes.
 package androidx.appcompat.app;
 
 import android.content.Context;

@@ -1,5 +1,5 @@
-// Stand-in for AppCompat's AppCompatActivity: a plain android.app.Activity, since the AppCompat
-// AAR's dialog parameters that the app sets are not reachable from its package.
+// Stand-in for AppCompat's AppCompatActivity: a plain android.app.Activity. AppCompat as a whole is
+// a stand-in, since the app sets fields that the real library keeps private (see AlertDialog).
 package androidx.appcompat.app;
 
 import android.app.Activity;
